@@ -1,0 +1,5 @@
+package com.belvalix.ddd.fallingneonfree;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
