@@ -168,8 +168,8 @@ public class WallpaperTest {
 		engine.onVisibilityChanged(true);
 		run(Duration.ZERO);
 		float[] size = ShadowGL.sent.get("uRes");
-		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 200, 0);
 		engine.onOffsetsChanged(0.25f, 0, 0.25f, 0, 100, 0);
+		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 200, 0);
 		engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		run(Duration.ofMillis(40));
 		assertArrayEquals(size, ShadowGL.sent.get("uRes"), 0);
