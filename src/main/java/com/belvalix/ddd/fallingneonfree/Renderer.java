@@ -179,7 +179,7 @@ private void setZoomScroll(boolean param) {
 	public void onDrawFrame(GL10 glUnused) {
 		super.onDrawFrame(glUnused);
 		mTime += mTimeIncrement * speedFactor;
-		if (mTime % 8 ==0) {System.out.println("Time RESET");mTime=mTimeIncrement;}
+		if (mTime >= 8) {System.out.println("Time RESET");mTime=mTimeIncrement;}
 		float sin = (float) Math.sin(mTime);
 
 		// Pulse scales line colour between 1 and 3, so the shader can get components above 1.

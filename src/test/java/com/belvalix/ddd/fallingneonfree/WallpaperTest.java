@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -136,15 +137,17 @@ public class WallpaperTest {
 		assertArrayEquals(new float[] { 0, 0, 0 }, ShadowGL.sent.get("uBCol"), 0);
 		assertArrayEquals(new float[] { 6, 8 }, ShadowGL.sent.get("uWave"), 0);
 		assertArrayEquals(new float[] { 10, 10 }, ShadowGL.sent.get("uNPfac"), 0);
+		run(Duration.ofSeconds(7));
+		assertTrue(Collections.max(ShadowGL.times) < 8);
 
 		engine.onVisibilityChanged(false);
 		run(Duration.ofSeconds(1));
-		assertEquals(31, ShadowGL.times.size());
+		int frames = ShadowGL.times.size();
 		engine.onVisibilityChanged(true);
 		run(Duration.ZERO);
 		engine.onDestroy();
 		run(Duration.ofSeconds(1));
-		assertEquals(32, ShadowGL.times.size());
+		assertEquals(frames + 1, ShadowGL.times.size());
 	}
 
 	@Test
