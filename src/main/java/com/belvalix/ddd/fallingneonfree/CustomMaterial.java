@@ -90,13 +90,13 @@ public class CustomMaterial extends
 	public void setBGColor(float r, float g, float b) {
 		GLES20.glUniform3f(muBGColHandle, r, g, b);
 	}
-	public void setSize(float res, float shiet) {
-		GLES20.glUniform2f(muResHandle, res, shiet);
+	public void setSize(float width, float height) {
+		GLES20.glUniform2f(muResHandle, width, height);
 	}
-	public void setWaveFactor(float hork, float virk) {
-		GLES20.glUniform2f(muWaveHandle, hork, virk);
+	public void setWaveFactor(float horizontal, float vertical) {
+		GLES20.glUniform2f(muWaveHandle, horizontal, vertical);
 	}
-	public void setNPFactor(float linknum, float par) {
-		GLES20.glUniform2f(muNPHandle, linknum, par);
+	public void setNPFactor(float lineNumber, float parallelism) {
+		GLES20.glUniform2f(muNPHandle, lineNumber, parallelism);
 	}
 }
