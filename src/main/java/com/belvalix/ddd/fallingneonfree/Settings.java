@@ -39,8 +39,7 @@ SharedPreferences.OnSharedPreferenceChangeListener,AdListener {
 		ListView v = getListView();
 		// As a list header, the banner scrolls with the preferences instead of taking fixed space.
 		v.addHeaderView(adView);
-		AdRequest request1 = new AdRequest();
-		adView.loadAd(request1);
+		adView.loadAd(new AdRequest());
 
 		interstitial = new InterstitialAd(this,"YOUR_ADMOB_INTERSTITIAL_ID");
 		AdRequest adRequest = new AdRequest();
@@ -167,8 +166,8 @@ SharedPreferences.OnSharedPreferenceChangeListener,AdListener {
 											});
 
 					// PREFERENCE breath - PRO only
-					Preference unbounded = findPreference("breath");
-					unbounded.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+					Preference breath = findPreference("breath");
+					breath.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 												
 												public boolean onPreferenceChange(Preference preference,
 														Object newValue) {
@@ -177,8 +176,8 @@ SharedPreferences.OnSharedPreferenceChangeListener,AdListener {
 												}
 											});
 					// PREFERENCE line pulse - PRO only
-					Preference speedLock = findPreference("linePulse");
-					speedLock.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+					Preference linePulse = findPreference("linePulse");
+					linePulse.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 												
 												public boolean onPreferenceChange(Preference preference,
 														Object newValue) {
@@ -242,30 +241,30 @@ SharedPreferences.OnSharedPreferenceChangeListener,AdListener {
 	}
 
 
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 		
 	}
 
 
-	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
 		
 	}
 
 
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 		
 	}
 
 
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 		
 	}
 
 
-	public void onReceiveAd(Ad arg0) {
+	public void onReceiveAd(Ad ad) {
 		// The identity check means only the interstitial is shown here. The banner displays itself
 		// in the list header.
-		if (arg0 == interstitial) {
+		if (ad == interstitial) {
 			interstitial.show();
 		}
 	}
