@@ -65,8 +65,7 @@ public class Renderer extends RajawaliRenderer {
     
     private float[] windowSize()
     {
-		DisplayMetrics metrics = new DisplayMetrics();
-		metrics= mContext.getResources().getDisplayMetrics();
+		DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
 		return new float[]{metrics.widthPixels,metrics.heightPixels};
     }
 
@@ -185,7 +184,7 @@ private void setZoomScroll(boolean param) {
 		// Pulse scales line colour between 1 and 3, so the shader can get components above 1.
 		if (linePulseEnable) {linePulse=2+sin;} else {linePulse=1;};
 		// Example: width 1080, breath on, sin 0.5 gives 1130.
-		mCustomMaterial.setSize((float) size[0]+breathFactor*sin, (float) size[1]+breathFactor*sin);
+		mCustomMaterial.setSize(size[0]+breathFactor*sin, size[1]+breathFactor*sin);
 		mCustomMaterial.setLineColor(lineColor[0]*linePulse,lineColor[1]*linePulse,lineColor[2]*linePulse);
 		mCustomMaterial.setBGColor(bgColor[0],bgColor[1],bgColor[2]);
 		mCustomMaterial.setWaveFactor(waveFactor[0],waveFactor[1]);

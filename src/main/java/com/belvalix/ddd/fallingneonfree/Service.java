@@ -6,12 +6,12 @@ import rajawali.wallpaper.Wallpaper;
 
 public class Service extends Wallpaper {
 
-	private com.belvalix.ddd.fallingneonfree.Renderer mRenderer;
+	private Renderer mRenderer;
 
 	@Override
 	public WallpaperService.Engine onCreateEngine() {
 		// Each engine gets a new renderer; preferences come from the private file named below.
-		mRenderer = new com.belvalix.ddd.fallingneonfree.Renderer(this);
+		mRenderer = new Renderer(this);
 		return new WallpaperEngine(getSharedPreferences("rajawalisharedprefs",
 				MODE_PRIVATE), getBaseContext(), mRenderer, false);
 	}
